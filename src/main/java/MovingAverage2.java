@@ -100,6 +100,7 @@ public class MovingAverage2 extends AnalyticalFunction
 
 		log.debug(new StringBuilder("Processing Data for Periods: ").append(periods).append("...").toString()); //$NON-NLS-1$ //$NON-NLS-2$
 		Double sum = 0.0d;
+		int count = 0;
 
 		//Initialize a LinkedHashMap to contain no more than the correct number of items
 		LinkedHashMap<Integer, Integer> queue = new LinkedHashMap<Integer, Integer>()
@@ -120,15 +121,16 @@ public class MovingAverage2 extends AnalyticalFunction
 			if (data[i] != null)
 			{
 				queue.put(i, i);
+				count++;
 				// Values are parsed from their text, so a non-numeric entry throws
 				// NumberFormatException.
 				sum = sum + Double.valueOf(data[i].toString());
 
-				// The first periods minus one rows have no full window and stay null; at index
-				// periods minus one the average is the plain sum, e.g. 10/4 = 2.5.
-				if (i < (periods -1))
+				// Until periods values (blank rows aside) have come, the window is not full and the
+				// row stays null; at the periods-th value the average is the plain sum, e.g. 10/4 = 2.5.
+				if (count < periods)
 					resultSet[i] = null;
-				else if (i == periods -1)
+				else if (count == periods)
 					resultSet[i] = sum/periods;
 				else
 				{

@@ -26,6 +26,12 @@ public class MovingAverage2Test
 	}
 
 	@Test
+	public void blankRowsStayBlankAndDoNotFillTheWindow()
+	{
+		assertArrayEquals(new Object[] {null, null, null, null, null, 2.5, 3.5}, average(null, null, 1, null, 2, 3, 4, 5));
+	}
+
+	@Test
 	public void describesItselfAndItsParameters()
 	{
 		MovingAverage2 f = new MovingAverage2();
